@@ -10,6 +10,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.scoreboard.Team;
+import org.junit.After;
 import org.junit.Test;
 
 public class HCFocusTest {
@@ -22,6 +23,11 @@ public class HCFocusTest {
 		config.getParentFile().mkdirs();
 		if (useFactions != null) Files.write(config.toPath(), ("use-faction-system: " + useFactions).getBytes());
 		server = Server.start(("target/classes " + factionPlugin + " Alice:red Bob:red Carol:blue Dave").split(" +"));
+	}
+
+	@After
+	public void deleteConfig() {
+		config.delete();
 	}
 
 	private String run(String line) {

@@ -43,7 +43,7 @@ public class Server {
 		Player sender = players.get(words[0]);
 		Command command = commands.get(words.length > 1 ? words[1] : "");
 		if (words[0].equals("tick")) tick(Long.parseLong(words[1]));
-		else if (sender == null || command == null) System.out.println("Type <player> <command> [args] or tick <n>");
+		else if (sender == null || command == null) System.out.println("Unknown player or command.");
 		else command.execute(sender, words[1], Arrays.copyOfRange(words, 2, words.length));
 	}
 

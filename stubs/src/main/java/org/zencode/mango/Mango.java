@@ -1,4 +1,4 @@
-// Stand-in for Mango's main class, its own faction manager here.
+// Stand-in for the Mango plugin and its faction manager.
 package org.zencode.mango;
 
 import org.bukkit.entity.Player;
