@@ -12,15 +12,12 @@ public class MangoFaction implements IFaction{
 
 	@Override
 	public boolean hasFaction(Player player) {
-		PlayerFaction faction = (PlayerFaction) getFactionByPlayer(player);
-		if(faction != null) return true;
-		return false;
+		return getFactionByPlayer(player) != null;
 	}
 
 	@Override
 	public Object getFactionByPlayer(Player player) {
-		PlayerFaction faction = Mango.getInstance().getFactionManager().getFaction(player);
-		return faction != null ? faction : null;
+		return Mango.getInstance().getFactionManager().getFaction(player);
 	}
 
 	@Override
