@@ -23,8 +23,7 @@ public class IranFaction implements IFaction {
 	@Override
 	public Object getFactionByPlayer(Player player) {
 		OfflinePlayer offlinePlayer = Bukkit.getOfflinePlayer(player.getName());
-		Faction faction = FactionManager.getManager().getFactionByPlayer(offlinePlayer);
-		return faction;
+		return FactionManager.getManager().getFactionByPlayer(offlinePlayer);
 	}
 
 	@Override
